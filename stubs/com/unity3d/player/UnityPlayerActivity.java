@@ -1,0 +1,16 @@
+// Stand-in for the Unity engine's player activity, which is not rebuilt here: one plain view
+// stands for the engine's player view as the activity's content.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+public class UnityPlayerActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(new View(this));
+    }
+}

@@ -55,7 +55,7 @@ public class Launch {
 
     static void printBanner(SPAdMobActivity activity, String when) {
         int visibility = activity.adView.getVisibility();
-        System.out.println("Banner " + when + ": " + (visibility == View.VISIBLE ? "VISIBLE" : "GONE")
+        System.out.println("Banner " + when + ": " + (visibility == View.VISIBLE ? "VISIBLE" : visibility == View.GONE ? "GONE" : "INVISIBLE")
                 + ", adVisible " + activity.adVisible);
     }
 }

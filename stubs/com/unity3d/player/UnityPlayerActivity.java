@@ -1,5 +1,4 @@
-// Stand-in for the Unity engine's player activity, which is not rebuilt here: one plain view
-// stands for the engine's player view as the activity's content.
+// Stand-in for the Unity engine's player activity: a plain view stands for the player view.
 package com.unity3d.player;
 
 import android.app.Activity;

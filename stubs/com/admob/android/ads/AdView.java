@@ -1,5 +1,5 @@
-// Stand-in for the AdMob SDK's banner view; the ad service is not rebuilt here. It keeps the
-// colours and interval it is given and counts the ads requested; it fetches nothing.
+// Stand-in for the AdMob SDK's banner view: keeps the colours and interval given, counts the ads
+// requested and fetches nothing.
 package com.admob.android.ads;
 
 import android.content.Context;

@@ -33,8 +33,8 @@ public class UnitySoftInputActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         returnResult();
+        super.onBackPressed();
     }
     
     @Override

@@ -21,25 +21,36 @@ public class UnitySoftInputActivityTest {
 
     final Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnitySoftInputActivity.class);
 
-    UnitySoftInputActivity open(String initialText) {
+    // Keeps the result as it stood at the first finish: what a device sends back.
+    public static class Recorded extends UnitySoftInputActivity {
+        int resultCode;
+
+        @Override
+        public void finish() {
+            if (!isFinishing()) resultCode = shadowOf(this).getResultCode();
+            super.finish();
+        }
+    }
+
+    Recorded open(String initialText) {
         if (initialText != null) intent.putExtra("initialText", initialText);
-        return Robolectric.buildActivity(UnitySoftInputActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(Recorded.class, intent).setup().get();
     }
 
     static boolean keyboardShown(Activity activity) {
         return shadowOf(activity.getSystemService(InputMethodManager.class)).isSoftInputVisible();
     }
 
-    static void assertReturned(Activity activity, String result) {
+    static void assertReturned(Recorded activity, String result) {
         assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Activity.RESULT_OK, activity.resultCode);
         assertEquals(result, shadowOf(activity).getResultIntent().getStringExtra("result"));
         assertFalse(keyboardShown(activity));
     }
 
     @Test
     public void okReturnsTrimmedTextOnStartingIntent() {
-        UnitySoftInputActivity activity = open("  Hop to it  ");
+        Recorded activity = open("  Hop to it  ");
         activity.findViewById(R.id.okButton).performClick();
         assertReturned(activity, "Hop to it");
         assertEquals("  Hop to it  ", shadowOf(activity).getResultIntent().getStringExtra("initialText"));
@@ -52,7 +63,7 @@ public class UnitySoftInputActivityTest {
 
     @Test
     public void doneReturnsOtherActionsStay() {
-        UnitySoftInputActivity activity = open("hi");
+        Recorded activity = open("hi");
         EditText field = activity.findViewById(R.id.txtInput);
         field.onEditorAction(5);
         assertFalse(activity.isFinishing());
@@ -62,7 +73,7 @@ public class UnitySoftInputActivityTest {
 
     @Test
     public void backReturnsText() {
-        UnitySoftInputActivity activity = open(" back ");
+        Recorded activity = open(" back ");
         activity.onBackPressed();
         assertReturned(activity, "back");
     }

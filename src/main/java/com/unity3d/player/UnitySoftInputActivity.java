@@ -15,7 +15,7 @@ import com.ElreVo.SpaceBunnies.R;
 
 public class UnitySoftInputActivity extends Activity {
     private void returnResult(){
-        EditText editText = (EditText)findViewById(R.id.txtInput);
+        EditText editText = findViewById(R.id.txtInput);
 
         // pack input back to the caller
         Bundle bundle = new Bundle();
@@ -44,19 +44,18 @@ public class UnitySoftInputActivity extends Activity {
         // show GUI from the main layout
         setContentView(com.elrevo.SPAdMob.R.layout.main);
 
-        final EditText editText = (EditText)findViewById(R.id.txtInput);
-        final UnitySoftInputActivity activity = this;
+        final EditText editText = findViewById(R.id.txtInput);
 
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public final boolean onEditorAction(TextView v, int actionId,
+            public boolean onEditorAction(TextView v, int actionId,
                     KeyEvent event) {
                 //Identifier for the "Done" button.
                 Log.v("usia", "actionId = "+actionId);
 
                 // 6 is EditorInfo.IME_ACTION_DONE.
                 if(actionId == 6) {
-                    activity.returnResult();
+                    returnResult();
                 }
 
                 // Returning false leaves the editor's default action handling in place.
@@ -73,9 +72,9 @@ public class UnitySoftInputActivity extends Activity {
         }
    
         // button to "Finished" the editing
-        ((Button)findViewById(R.id.okButton)).setOnClickListener(new Button.OnClickListener(){
-            public final void onClick(View v) {
-                activity.returnResult();
+        findViewById(R.id.okButton).setOnClickListener(new Button.OnClickListener(){
+            public void onClick(View v) {
+                returnResult();
             } 
         });   
         // try to show the keyboard
@@ -94,7 +93,7 @@ public class UnitySoftInputActivity extends Activity {
         // if we lose window focus hide the keyboard.
         if(!hasFocus){
 
-            EditText editText = (EditText)findViewById(R.id.txtInput);
+            EditText editText = findViewById(R.id.txtInput);
             ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(),0);
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -36,8 +37,7 @@ public class SPAdMobActivity extends UnityPlayerActivity{
 		//Set the main linear layout
 		LinearLayout linearLayout = new LinearLayout(this);
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
-		// Gravity 1 is Gravity.CENTER_HORIZONTAL.
-		linearLayout.setGravity(1);
+		linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		
 		// addContentView layers this full-screen layout over the existing content rather than
 		// replacing it.
@@ -49,7 +49,7 @@ public class SPAdMobActivity extends UnityPlayerActivity{
 		adView = new AdView(this);
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		linearLayout.addView(adView,layoutParams);
-		adView.setGravity(1);
+		adView.setGravity(Gravity.CENTER_HORIZONTAL);
 		adView.setBackgroundColor(Color.BLACK);
 		adView.setPrimaryTextColor(Color.WHITE);
 		adView.setSecondaryTextColor(Color.LTGRAY);

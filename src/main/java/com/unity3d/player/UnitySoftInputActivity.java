@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -53,8 +54,7 @@ public class UnitySoftInputActivity extends Activity {
                 //Identifier for the "Done" button.
                 Log.v("usia", "actionId = "+actionId);
 
-                // 6 is EditorInfo.IME_ACTION_DONE.
-                if(actionId == 6) {
+                if(actionId == EditorInfo.IME_ACTION_DONE) {
                     returnResult();
                 }
 
@@ -78,7 +78,7 @@ public class UnitySoftInputActivity extends Activity {
             } 
         });   
         // try to show the keyboard
-        ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);   	
+        ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);   	
     }
 
     @Override
